@@ -26,11 +26,10 @@ object AppointmentMapper {
             // Only the presence of a review object counts here; its contents are discarded.
             hasReview = appointmentResponse.review != null
             id = appointmentResponse.id
-            // The nested doctor is converted in the device's default zone, not in the dateTimeZone
-            // passed to this method.
+            // The nested doctor is converted in the same dateTimeZone as the appointment.
             doctor = appointmentResponse.doctor?.run {DoctorMapper.mapFromRemote(
                 this,
-                DateTimeZone.getDefault()
+                dateTimeZone
             )}
             requestType = appointmentResponse.requestType
             statusCode =appointmentResponse.statusCode
@@ -50,7 +49,7 @@ object AppointmentMapper {
     fun mapFromDatabase(appointmentEntity: AppointmentEntity): Appointment {
         return Appointment().apply {
             id = appointmentEntity.appointmentId
-            remoteAppointment = appointmentEntity.isRemoteAppointment
+            isRemoteAppointment = appointmentEntity.isRemoteAppointment
             startTime = appointmentEntity.startTime
             patientAge = appointmentEntity.age
             serviceType = appointmentEntity.serviceType
@@ -68,7 +67,7 @@ object AppointmentMapper {
             price = appointmentEntity.price
             symptoms = appointmentEntity.symptoms
             voucherCode =  appointmentEntity.voucherCode
-            scheduledAppointment = appointmentEntity.isScheduledAppointment
+            isScheduledAppointment = appointmentEntity.isScheduledAppointment
             dependentId = appointmentEntity.dependentId
             doctor = appointmentEntity.doctorEntity?.let { DoctorMapper.mapFromDatabaseModel(it) }
             // ChildMapper is a stateless class, so a new instance is created for each call.
@@ -84,7 +83,7 @@ object AppointmentMapper {
             creditCardId = appointment.creditCardId,
             doctorEntity = appointment.doctor?.run { DoctorMapper.mapToDatabaseModel(this) },
             gender = appointment.gender,
-            isRemoteAppointment = appointment.remoteAppointment,
+            isRemoteAppointment = appointment.isRemoteAppointment,
             lat = appointment.lat,
             lng = appointment.lng,
             nonce = appointment.nonce,
@@ -95,7 +94,7 @@ object AppointmentMapper {
             startTime = appointment.startTime,
             symptoms = appointment.symptoms,
             voucherCode = appointment.voucherCode,
-            isScheduledAppointment = appointment.scheduledAppointment,
+            isScheduledAppointment = appointment.isScheduledAppointment,
             categoryId = appointment.categoryId,
             appointmentId = appointment.id,
             hasDependents = appointment.hasDependents,

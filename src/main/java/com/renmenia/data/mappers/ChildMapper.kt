@@ -11,10 +11,10 @@ import com.renmenia.domain.models.Child
 class ChildMapper {
     fun mapFromRemote(childResponse: ChildResponse): Child {
         return Child().apply {
-            authID = childResponse.authID
+            AuthID = childResponse.AuthID
             email = childResponse.email
             firstName = childResponse.firstName
-            cardID = childResponse.cardID
+            CardID = childResponse.CardID
             errorDescript = childResponse.errorDescript
             errorId = childResponse.errorId
             hasChilds = childResponse.hasChilds
@@ -40,7 +40,7 @@ class ChildMapper {
      */
     fun mapToDatabase(child: Child): ChildEntity {
         return ChildEntity(
-            authID = child.authID,
+            AuthID = child.AuthID,
             errorDescript = child.errorDescript,
             errorId = child.errorId,
             firstName = child.firstName,
@@ -50,7 +50,7 @@ class ChildMapper {
             nif = child.nif,
             hasChilds = child.hasChilds,
             email = child.email,
-            cardID = child.cardID,
+            CardID = child.CardID,
             isChild = child.isChild,
             rtnStatus = child.rtnStatus,
             homePrice = child.homePrice.amountToPay,
@@ -68,11 +68,11 @@ class ChildMapper {
     fun mapFromDatabase(childEntity: ChildEntity): Child {
         return Child().apply {
             email  = childEntity.email
-            cardID = childEntity.cardID
+            CardID = childEntity.CardID
             lastName = childEntity.lastName
             firstName = childEntity.firstName
             birthdate = childEntity.birthdate
-            authID = childEntity.authID
+            AuthID = childEntity.AuthID
             errorDescript = childEntity.errorDescript
             errorId = childEntity.errorId
             gender = childEntity.gender

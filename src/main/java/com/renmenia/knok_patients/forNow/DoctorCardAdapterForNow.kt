@@ -51,7 +51,7 @@ class DoctorCardAdapterForNow(
         holder.specialtyTextView.text = doctor.specialtyList?.joinToString(separator = ", ") {
             // Every space becomes a line break. For example, "Family Medicine" and "Pediatrics"
             // give "Family\nMedicine, Pediatrics".
-            it.localizedName.replace(" ", "\n")
+            it.translatedName.replace(" ", "\n")
         }
         // A null value counts as not remote, so the home icon and home price are shown.
         if (isRemoteAppointment == true) {

@@ -1,0 +1,8 @@
+package com.renmenia.data.models
+
+import com.google.gson.annotations.Expose
+
+class LanguagesResponse {
+    @Expose
+    var name: String = ""
+}

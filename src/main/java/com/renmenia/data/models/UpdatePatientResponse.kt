@@ -1,0 +1,5 @@
+package com.renmenia.data.models
+
+import com.google.gson.annotations.Expose
+
+class UpdatePatientResponse(@Expose val patient: PatientResponse)

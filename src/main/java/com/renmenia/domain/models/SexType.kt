@@ -1,0 +1,6 @@
+package com.renmenia.domain.models
+
+class SexType(
+    val id: Int?,
+    val name: String?
+)

@@ -1,0 +1,5 @@
+package com.renmenia.domain.useCases
+
+import com.renmenia.domain.repositories.PatientRepository
+
+class GetSexTypesUseCase(private val patientRepository: PatientRepository)

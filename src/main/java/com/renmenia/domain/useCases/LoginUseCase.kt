@@ -1,0 +1,8 @@
+package com.renmenia.domain.useCases
+
+class LoginUseCase {
+    class Params(
+        val email: String,
+        val password: String
+    )
+}
