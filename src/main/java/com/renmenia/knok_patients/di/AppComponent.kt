@@ -1,6 +1,7 @@
 package com.renmenia.knok_patients.di
 
 import android.content.Context
+import android.location.Geocoder
 import com.renmenia.data.db.KnokDatabase
 import com.renmenia.data.remote.ApiManager
 import com.renmenia.domain.repositories.PatientRepository
@@ -22,6 +23,7 @@ interface AppComponent {
     fun apiManager(): ApiManager
     fun database(): KnokDatabase
     fun payments(): Payments
+    fun geocoder(): Geocoder
 
     @Component.Factory
     interface Factory {

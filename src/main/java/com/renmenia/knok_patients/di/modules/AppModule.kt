@@ -1,6 +1,7 @@
 package com.renmenia.knok_patients.di.modules
 
 import android.content.Context
+import android.location.Geocoder
 import androidx.room.Room
 import com.renmenia.data.SharedPreferencesManager
 import com.renmenia.data.db.KnokDatabase
@@ -36,6 +37,10 @@ abstract class AppModule {
         @Provides
         fun providesDatabase(context: Context): KnokDatabase =
             Room.databaseBuilder(context, KnokDatabase::class.java, "knok.db").build()
+
+        @Singleton
+        @Provides
+        fun providesGeocoder(context: Context): Geocoder = Geocoder(context)
 
         /**
          * The one client of every API; it sends the signed-in patient's token.
