@@ -56,6 +56,7 @@ class ClinicApiServer {
     fun stop() = server.stop(0)
 
     /** Payments are refused until this is called; only a test's own call does. */
+    @Synchronized
     fun authorisePayments() {
         paymentsAuthorised = true
     }
