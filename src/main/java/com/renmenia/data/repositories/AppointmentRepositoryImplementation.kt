@@ -56,7 +56,7 @@ class AppointmentRepositoryImplementation @Inject constructor(
                         database.appointmentDAO().updateAppointment(current.copy(appointmentId = it.id))
                     }
             }
-            .map { AppointmentCreated(it.id, mapPaymentData(it.adyenPaymentData)) }
+            .map { AppointmentCreated(mapPaymentData(it.adyenPaymentData)) }
     }
 
     override fun getPaymentDetails(details: String, paymentData: String): Single<AdyenPaymentData> {

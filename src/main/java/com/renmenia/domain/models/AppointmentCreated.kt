@@ -1,9 +1,6 @@
 package com.renmenia.domain.models
 
 /**
- * The server's answer to a new appointment: its id and what the payment needs next.
+ * The server's answer to a new appointment: what the payment needs next.
  */
-class AppointmentCreated(
-    val id: Int?,
-    val adyenPaymentData: AdyenPaymentData?
-)
+class AppointmentCreated(val adyenPaymentData: AdyenPaymentData?)
