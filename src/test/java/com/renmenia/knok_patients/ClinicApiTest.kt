@@ -1,5 +1,6 @@
 package com.renmenia.knok_patients
 
+import android.os.Looper
 import com.renmenia.domain.models.Patient
 import com.renmenia.domain.models.featureFlags.AppSetting
 import com.renmenia.domain.useCases.SignUpUseCase
@@ -7,11 +8,13 @@ import com.renmenia.knok_patients.menu.debugSettings.RuntimeBehavior
 import com.renmenia.stubs.ClinicApiServer
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Tests against the clinic API stand-in, which the app's clinic API setting points at.
@@ -40,6 +43,17 @@ abstract class ClinicApiTest {
         graph.patientRepository().signUp(SignUpUseCase.Params(
             "Ana", "Rua 1", birthdate, "c1", email, "secret", "f", "912", "+351", "p1", "t1", insurer
         )).blockingGet()
+    }
+
+    /** Runs the main looper until result gives a value (work on other threads posts back there). */
+    fun <T : Any> idleUntil(result: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            result()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("Timed out")
     }
 
     /** Points the app at a server that answers each call with answer(path), for answers the stand-in never gives. */

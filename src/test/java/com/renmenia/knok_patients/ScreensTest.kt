@@ -27,7 +27,6 @@ import com.renmenia.knok_patients.symptomCheckerForm.SymptomCheckerFormViewModel
 import com.renmenia.knok_patients.video.VideoNotificationsViewModel
 import com.renmenia.knok_patients.video.VideoViewModel
 import com.squareup.picasso.PicassoProvider
-import java.time.Duration
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -71,8 +70,8 @@ class ScreensTest : ClinicApiTest() {
             assertEquals(Color.RED, image.borderColor)
             assertEquals(PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_ATOP),
                 card.findViewById<ImageView>(R.id.location_pin_imageView).colorFilter)
-            waitFor { card.text(R.id.location_textView) == "Lyon" && image.drawable is RoundedDrawable }
-            assertTrue((image.drawable as RoundedDrawable).sourceBitmap.sameAs(expected))
+            idleUntil { card.text(R.id.location_textView).takeIf { it == "Lyon" } }
+            assertTrue(idleUntil { image.drawable as? RoundedDrawable }.sourceBitmap.sameAs(expected))
         }
 
         cards[1].performClick()
@@ -130,7 +129,7 @@ class ScreensTest : ClinicApiTest() {
     fun failedGeocodingShowsLocationUnavailable() {
         val card = cards(listOf(doctor(1, "Dr Ana").apply { preferredLat = null }), true, Geocoder(activity)).single()
         val unavailable = activity.getString(R.string.location_unavailable)
-        waitFor { card.text(R.id.location_textView) == unavailable }
+        idleUntil { card.text(R.id.location_textView).takeIf { it == unavailable } }
     }
 
     private fun doctor(id: Int, name: String, vararg specialties: String) = Doctor().apply {
@@ -166,15 +165,6 @@ class ScreensTest : ClinicApiTest() {
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun View.iconRes() = shadowOf(findViewById<ImageView>(R.id.appointment_type_icon).drawable).createdFromResId
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "Timed out" }
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
 
     private fun assertMissing(id: String, bind: () -> Unit) {
         val error = runCatching(bind).exceptionOrNull()

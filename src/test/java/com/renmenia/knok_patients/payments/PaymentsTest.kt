@@ -1,7 +1,6 @@
 package com.renmenia.knok_patients.payments
 
 import android.content.Intent
-import android.os.Looper
 import com.adyen.checkout.components.model.PaymentMethodsApiResponse
 import com.adyen.checkout.core.api.Environment
 import com.adyen.checkout.dropin.DropIn
@@ -43,12 +42,7 @@ class PaymentsTest : ClinicApiTest() {
     private fun confirmPayment(): Intent {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         graph.payments().confirmPayment(activity, 12.34f)
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("The drop-in did not start")
+        return idleUntil { shadowOf(activity).nextStartedActivity }
     }
 
     /** The host creates the service on the main thread; the drop-in calls it from another. */

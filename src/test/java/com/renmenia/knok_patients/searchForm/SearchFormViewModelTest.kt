@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -43,12 +42,7 @@ class SearchFormViewModelTest : ClinicApiTest() {
     private fun nextState(call: () -> Unit): UIState {
         viewModel.state.value = null
         call()
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            viewModel.state.value?.takeIf { it != UIState.LoadingState }?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("No state arrived")
+        return idleUntil { viewModel.state.value?.takeIf { it != UIState.LoadingState } }
     }
 
     private fun yearsAgo(years: Int) = LocalDate.now().minusYears(years).toString()
