@@ -143,7 +143,8 @@ class PatientRepositoryTest : ClinicApiTest() {
         assertEquals("t-invitation.json", repository.getAuthenticationToken().blockingGet())
         assertEquals(emptyList<String>(), storedPatients())
 
-        assertNotNull(repository.login(LoginUseCase.Params("x@example.com", "p")).error())
+        repository.login(LoginUseCase.Params("x@example.com", "p")).await()
         assertEquals("t-sign_in.json", repository.getAuthenticationToken().blockingGet())
+        assertEquals("x@example.com", preferences.getString("patient_email", null))
     }
 }

@@ -132,6 +132,17 @@ class ScreensTest : ClinicApiTest() {
         idleUntil { card.text(R.id.location_textView).takeIf { it == unavailable } }
     }
 
+    @Test
+    fun aCardTappedWhileItsDoctorIsRemovedIsIgnored() {
+        val clicks = mutableListOf<Doctor>()
+        val card = cards(listOf(doctor(1, "Dr Ana")), true, Geocoder(activity)) { doctor, _ -> clicks += doctor }.single()
+        val adapter = (card.parent as RecyclerView).adapter as DoctorCardAdapterForNow
+        adapter.doctorList.removeAt(0)
+        adapter.notifyItemRemoved(0)
+        card.performClick()
+        assertEquals(emptyList<Doctor>(), clicks)
+    }
+
     private fun doctor(id: Int, name: String, vararg specialties: String) = Doctor().apply {
         this.id = id
         professionalName = name

@@ -73,7 +73,7 @@ class PatientRepositoryImplementation @Inject constructor(
                 // The token is stored even when the response carries no patient.
                 saveAuthToken(loginResponse.token)
                 sharedPreferencesManager.savePatientEmail(loginResponse.email)
-                loginResponse.patient.id?.let { sharedPreferencesManager.savePatientId(it) }
+                loginResponse.patient?.id?.let { sharedPreferencesManager.savePatientId(it) }
             }
             .ignoreElement()
     }

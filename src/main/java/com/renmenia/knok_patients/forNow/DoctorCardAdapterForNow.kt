@@ -17,6 +17,7 @@ import com.squareup.picasso.Picasso
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
@@ -73,14 +74,17 @@ class DoctorCardAdapterForNow(
             mGeocoder.getFromLocation(doctor.preferredLat!!,doctor.preferredLng!!,1)
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-        geocoderObs.subscribeBy(
+        // A recycled holder drops the lookup of the doctor it showed before.
+        holder.geocoding?.dispose()
+        holder.geocoding = geocoderObs.subscribeBy(
                 onError = {
                     holder.locationTextView.text = context.getString(R.string.location_unavailable)
                 },
                 onNext = { addresses ->
                     if (addresses.isNotEmpty()) {
-                        // On an empty list the location text is left as it was.
                         holder.locationTextView.text = addresses[0].locality
+                    } else {
+                        holder.locationTextView.text = context.getString(R.string.location_unavailable)
                     }
                 }
         )
@@ -99,6 +103,7 @@ class DoctorCardAdapterForNow(
         val locationTextView: TextView = view.findViewById(R.id.location_textView)
         val priceTextView: TextView = view.findViewById(R.id.price)
         val appointmentTypeImageView: ImageView = view.findViewById(R.id.appointment_type_icon)
+        var geocoding: Disposable? = null
 
         /**
          * Runs once per holder at creation. A null primaryColor keeps the colours from the layout.
@@ -113,7 +118,9 @@ class DoctorCardAdapterForNow(
         }
 
         override fun onClick(v: View) {
-            // adapterPosition is read at click time, so it reflects the item's current position.
+            // adapterPosition is read at click time, so it reflects the item's current position. It is
+            // NO_POSITION while the item is being removed or the list refreshed; such a tap is ignored.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             mListener.onDoctorCardClick(doctorList[adapterPosition], adapterPosition)
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.AsyncTask
+import android.widget.Toast
 import com.adyen.checkout.card.CardConfiguration
 import com.adyen.checkout.components.model.PaymentMethodsApiResponse
 import com.adyen.checkout.components.model.payments.Amount
@@ -13,6 +14,7 @@ import com.adyen.checkout.dropin.DropInConfiguration
 import com.renmenia.domain.models.featureFlags.AppSetting
 import com.renmenia.domain.useCases.GetAdyenPaymentMethodsUseCase
 import com.renmenia.knok_patients.MainActivity
+import com.renmenia.knok_patients.R
 import com.renmenia.knok_patients.menu.debugSettings.RuntimeBehavior
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -37,7 +39,7 @@ class PaymentsController @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    onGeneralError(it)
+                    onGeneralError(it, activity)
                 },
                 onSuccess = {
                     onPaymentMethodsRetrieved(it, activity, paymentValue)
@@ -110,8 +112,9 @@ class PaymentsController @Inject constructor(
     }
 
 
-    private fun onGeneralError(error: Throwable) {
-        //TODO: handle error
+    private fun onGeneralError(error: Throwable, activity: Activity) {
+        // Without the payment methods the drop-in cannot start, so the user is told.
+        Toast.makeText(activity, R.string.payment_unavailable, Toast.LENGTH_LONG).show()
     }
 
     /**

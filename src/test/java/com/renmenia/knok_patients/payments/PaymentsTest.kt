@@ -13,16 +13,19 @@ import com.renmenia.domain.models.Appointment
 import com.renmenia.domain.models.featureFlags.AppSetting
 import com.renmenia.knok_patients.ClinicApiTest
 import com.renmenia.knok_patients.MainActivity
+import com.renmenia.knok_patients.R
 import com.renmenia.knok_patients.menu.debugSettings.RuntimeBehavior
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentsTest : ClinicApiTest() {
@@ -74,6 +77,14 @@ class PaymentsTest : ClinicApiTest() {
         assertEquals(MainActivity::class.java.name, result.component!!.className)
         assertEquals("drop_in", result.getStringExtra("appointment_confirmed"))
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, result.flags)
+    }
+
+    @Test
+    fun aFailedMethodsFetchTellsTheUser() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        graph.payments().confirmPayment(activity, 12.34f)
+        assertEquals(activity.getString(R.string.payment_unavailable), idleUntil { ShadowToast.getTextOfLatestToast() })
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
