@@ -93,7 +93,7 @@ object DoctorMapper {
             email = doctorEntity.email
             name = doctorEntity.name
             id = doctorEntity.id
-            doctorEntity.rating?.let { rating = it.toDouble() }
+            doctorEntity.rating?.let { rating = it }
             photoUrl =  doctorEntity.photoUrl
             lat = doctorEntity.lat
             lng = doctorEntity.lng

@@ -99,19 +99,19 @@ class DoctorResponse {
      */
     @SerializedName("lat")
     @Expose
-    var lat: Double = 0.toDouble()
+    var lat: Double = 0.0
 
     @SerializedName("lng")
     @Expose
-    var lng: Double = 0.toDouble()
+    var lng: Double = 0.0
 
     @SerializedName("preferred_lat")
     @Expose
-    var preferredLat: Double = 0.toDouble()
+    var preferredLat: Double = 0.0
 
     @SerializedName("preferred_lng")
     @Expose
-    var preferredLng: Double = 0.toDouble()
+    var preferredLng: Double = 0.0
 
     @SerializedName("distance_to_patient")
     @Expose
