@@ -21,7 +21,7 @@ class GetPatientModule {
      */
     @PerActivity
     @Provides
-    fun providesGetPatientFromDb(patientRepository: PatientRepository): GetPatientUseCase {
+    fun providesGetPatientUseCase(patientRepository: PatientRepository): GetPatientUseCase {
         // Dagger binds by return type, not method name, so this supplies every GetPatientUseCase
         // injection point. @PerActivity keeps one instance per activity component.
         return GetPatientUseCase(patientRepository)
