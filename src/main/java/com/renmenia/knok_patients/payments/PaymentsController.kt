@@ -97,7 +97,7 @@ class PaymentsController @Inject constructor(
 
         // AdyenDropInService is named here as the service that receives the payment and details
         // calls.
-        val dropInConfiguration = DropInConfiguration.Builder(
+        return DropInConfiguration.Builder(
             context,
             AdyenDropInService::class.java,
             "YOUR_ADYEN_CLIENT_KEY"
@@ -107,7 +107,6 @@ class PaymentsController @Inject constructor(
             .setShopperLocale(Locale.getDefault())
             .addCardConfiguration(cardConfiguration)
             .build()
-        return dropInConfiguration
 
     }
 
