@@ -40,7 +40,7 @@ class AppointmentsApiTest : ClinicApiTest() {
     private fun fetched(id: Int): AppointmentResponse = runBlocking { service.getAppointment(id) }
 
     @Test
-    fun appointmentCallsRunAsAJobOnTheClinicAdapterWithTheAuthToken() {
+    fun appointmentCallsReachTheClinicAdapterWithTheAuthToken() {
         signUp()
         server.authorisePayments()
         server.addDoctor(json("""{"id":7,"name":"Dr Rui","home_price":50.0,"languages":[]}"""))
